@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 日记用户
  */
-@FeignClient(name = "hsrjOnLine", url = "${service.hsrj.host}")
+@FeignClient(name = "hsrjOnLine", url = "${service.hsrj.host}", fallback = HsrjOnlineFeignHystrix.class)
 public interface HsrjOnlineFeign {
 
     /**

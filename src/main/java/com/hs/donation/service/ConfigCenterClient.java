@@ -2,9 +2,12 @@ package com.hs.donation.service;
 
 import com.hs.cfg.center.sdk.AppCfgCenter;
 
+import java.util.function.Consumer;
+
 import lombok.Data;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
+import org.springframework.util.StringUtils;
 
 @Component
 @Data
@@ -116,5 +119,19 @@ public class ConfigCenterClient {
      */
     public Integer getContributeTopSize() {
         return AppCfgCenter.getKey(applicationName, "contribute-top-size", 50);
+    }
+
+    /**
+     * Shows a buyer as the pages do: an anonymous buyer gets the anonymous name and the default head
+     * image; otherwise a blank nickname or head image gets its default.
+     */
+    public void displayBuyer(boolean anonymous, String nickname, String headimgurl,
+                             Consumer<String> nicknameSetter, Consumer<String> headimgurlSetter) {
+        if (anonymous) {
+            nickname = getAnonymousName();
+            headimgurl = getDefaultHeadimgurl();
+        }
+        nicknameSetter.accept(StringUtils.hasText(nickname) ? nickname : getDefaultNickname());
+        headimgurlSetter.accept(StringUtils.hasText(headimgurl) ? headimgurl : getDefaultHeadimgurl());
     }
 }

@@ -1,0 +1,16 @@
+package com.hs.donation.entity;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@ApiModel(value = "查询商品购买记录请求")
+@Data
+public class GetGoodsBuyannalRequest {
+
+    @ApiModelProperty(value = "页码")
+    private Integer pageNum;
+
+    @ApiModelProperty(value = "每页条数")
+    private Integer pageSize;
+}
