@@ -1,6 +1,5 @@
 package com.hs.donation;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
@@ -10,9 +9,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
-import org.springframework.http.MediaType;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
@@ -39,10 +35,7 @@ class BackendDownTest {
     }
 
     JSONObject post(String path, String body) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.set("userId", "u1001");
-        return JSON.parseObject(rest.postForObject("/api/order/" + path, new HttpEntity<>(body, headers), String.class));
+        return OrderApiTest.post(rest, path, "u1001", body);
     }
 
     @Test

@@ -60,6 +60,10 @@ class OrderApiTest {
     }
 
     JSONObject post(String path, String userId, String body) {
+        return post(rest, path, userId, body);
+    }
+
+    static JSONObject post(TestRestTemplate rest, String path, String userId, String body) {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         if (userId != null) {
