@@ -124,7 +124,7 @@ public class BackendStub {
     }
 
     private OrderUserProto.OrderUserResponse orderUser(OrderUserProto.OrderUserRequest request) {
-        OrderUserProto.OrderUserResponse.Builder response = OrderUserProto.OrderUserResponse.newBuilder();
+        OrderUserProto.OrderUserResponse.Builder response = OrderUserProto.OrderUserResponse.newBuilder().setCode(200);
         newest(o -> o.commodityId.equals(request.getCommodityId()) && o.appId.equals(request.getAppId())).limit(20)
                 .forEach(o -> response.addUsers(OrderUserProto.OrderUser.newBuilder()
                         .setBuyerId(o.buyerId).setNickname(o.nickname).setHeadimgurl(o.headimgurl)

@@ -43,6 +43,7 @@ class BackendDownTest {
         JSONObject submit = post("submit", "{\"skuId\":\"s1\",\"number\":1,\"orderAmount\":10,\"actualAmount\":10}");
         assertEquals(500, submit.getIntValue("status"));
         assertEquals("发起结算失败，请重试.", submit.getString("msg"));
+        assertEquals(500, post("queryCarouselUser", "").getIntValue("status"));
         assertEquals(500, post("contributeDataStat", "").getIntValue("status"));
         assertEquals(500, post("contributeTop", "").getIntValue("status"));
         assertEquals(503, post("queryList", "{}").getIntValue("status"));

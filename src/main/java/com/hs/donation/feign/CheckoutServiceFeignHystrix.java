@@ -28,9 +28,13 @@ public class CheckoutServiceFeignHystrix implements CheckoutServiceFeign {
     @Override
     public OrderUserProto.OrderUserResponse orderUser(OrderUserProto.OrderUserRequest request) {
         log.error("[结算]超时或异常，checkout orderUser failed.");
-        // This is an empty response with every field at its default. Nothing marks it as a
-        // failure, so callers cannot tell it from a real empty answer.
-        return OrderUserProto.OrderUserResponse.newBuilder().build();
+        // Failure comes back in the response code, as for checkout, so callers can tell it from a
+        // real empty answer.
+        return OrderUserProto.OrderUserResponse
+                .newBuilder()
+                .setCode(PlatformStatusCodeEnum.FAILED.getCode())
+                .setReturnMessage("查询捐赠用户失败，请重试.")
+                .build();
     }
 
 }

@@ -81,6 +81,9 @@ public class CheckoutService {
                 .setCommodityId(String.valueOf(configCenterClient.getCommodityId()))
                 .setAppId(configCenterClient.getAppId())
                 .build());
+        if (orderUser.getCode() != PlatformStatusCodeEnum.SUCCESS.getCode()) {
+            return JsonResult.build(orderUser.getCode(), orderUser.getReturnMessage());
+        }
         return JsonResult.ok(orderUser.getUsersList().stream().map(user -> {
             QueryCarouselUserResponse carouselUser = new QueryCarouselUserResponse();
             carouselUser.setBuyerId(user.getBuyerId());
