@@ -29,9 +29,7 @@ class BackendDownTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        for (String service : new String[]{"checkout", "transaction", "product", "hsrj"}) {
-            registry.add("service." + service + ".host", () -> "http://localhost:" + port);
-        }
+        OrderApiTest.servicesAt(registry, port);
     }
 
     JSONObject post(String path, String body) {

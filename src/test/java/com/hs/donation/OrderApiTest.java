@@ -38,8 +38,12 @@ class OrderApiTest {
     @DynamicPropertySource
     static void backendHosts(DynamicPropertyRegistry registry) throws IOException {
         backend = new BackendStub(0);
+        servicesAt(registry, backend.port());
+    }
+
+    static void servicesAt(DynamicPropertyRegistry registry, int port) {
         for (String service : new String[]{"checkout", "transaction", "product", "hsrj"}) {
-            registry.add("service." + service + ".host", () -> "http://localhost:" + backend.port());
+            registry.add("service." + service + ".host", () -> "http://localhost:" + port);
         }
     }
 
