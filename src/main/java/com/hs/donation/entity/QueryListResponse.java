@@ -175,7 +175,7 @@ public class QueryListResponse {
         final QueryListResponse other = (QueryListResponse) o;
         // Asking the other object's canEqual keeps equals symmetric if a subclass overrides
         // canEqual to refuse plain instances.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$id = this.getId();

@@ -78,7 +78,7 @@ public class SubmitOrderRequest {
         }
         final SubmitOrderRequest other = (SubmitOrderRequest) o;
         // Asking the other side's canEqual keeps equals symmetric with subclasses that narrow it.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         // Amounts compare with Double.equals, by bit pattern, so 0.0 and -0.0 differ while NaN

@@ -82,7 +82,7 @@ public class SubmitOrderResponse {
             return false;
         }
         final SubmitOrderResponse other = (SubmitOrderResponse) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$tradeNo = this.getTradeNo();
