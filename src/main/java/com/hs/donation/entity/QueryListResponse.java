@@ -365,32 +365,32 @@ public class QueryListResponse {
         final int PRIME = 59;
         int result = 1;
         final Object $id = this.getId();
-        result = result * 59 + (($id == null) ? 43 : $id.hashCode());
+        result = result * PRIME + (($id == null) ? 43 : $id.hashCode());
         final Object $buyerId = this.getBuyerId();
-        result = result * 59 + (($buyerId == null) ? 43 : $buyerId.hashCode());
+        result = result * PRIME + (($buyerId == null) ? 43 : $buyerId.hashCode());
         final Object $orderNo = this.getOrderNo();
-        result = result * 59 + (($orderNo == null) ? 43 : $orderNo.hashCode());
+        result = result * PRIME + (($orderNo == null) ? 43 : $orderNo.hashCode());
         final Object $tradeNo = this.getTradeNo();
-        result = result * 59 + (($tradeNo == null) ? 43 : $tradeNo.hashCode());
+        result = result * PRIME + (($tradeNo == null) ? 43 : $tradeNo.hashCode());
         final Object $orderAmount = this.getOrderAmount();
-        result = result * 59 + (($orderAmount == null) ? 43 : $orderAmount.hashCode());
+        result = result * PRIME + (($orderAmount == null) ? 43 : $orderAmount.hashCode());
         final Object $actualAmount = this.getActualAmount();
-        result = result * 59 + (($actualAmount == null) ? 43 : $actualAmount.hashCode());
+        result = result * PRIME + (($actualAmount == null) ? 43 : $actualAmount.hashCode());
         final Object $orderStatus = this.getOrderStatus();
-        result = result * 59 + (($orderStatus == null) ? 43 : $orderStatus.hashCode());
+        result = result * PRIME + (($orderStatus == null) ? 43 : $orderStatus.hashCode());
         // Hashes the derived status text, matching what equals compares.
         final Object $orderStatusStr = this.getOrderStatusStr();
-        result = result * 59 + (($orderStatusStr == null) ? 43 : $orderStatusStr.hashCode());
+        result = result * PRIME + (($orderStatusStr == null) ? 43 : $orderStatusStr.hashCode());
         final Object $orderTime = this.getOrderTime();
-        result = result * 59 + (($orderTime == null) ? 43 : $orderTime.hashCode());
+        result = result * PRIME + (($orderTime == null) ? 43 : $orderTime.hashCode());
         final Object $payStatus = this.getPayStatus();
-        result = result * 59 + (($payStatus == null) ? 43 : $payStatus.hashCode());
+        result = result * PRIME + (($payStatus == null) ? 43 : $payStatus.hashCode());
         final Object $nickname = this.getNickname();
-        result = result * 59 + (($nickname == null) ? 43 : $nickname.hashCode());
+        result = result * PRIME + (($nickname == null) ? 43 : $nickname.hashCode());
         final Object $headimgurl = this.getHeadimgurl();
-        result = result * 59 + (($headimgurl == null) ? 43 : $headimgurl.hashCode());
+        result = result * PRIME + (($headimgurl == null) ? 43 : $headimgurl.hashCode());
         final Object $detailsList = this.getDetailsList();
-        result = result * 59 + (($detailsList == null) ? 43 : $detailsList.hashCode());
+        result = result * PRIME + (($detailsList == null) ? 43 : $detailsList.hashCode());
         return result;
     }
 

@@ -161,15 +161,15 @@ public class SubmitOrderRequest {
         final int PRIME = 59;
         int result = 1;
         final Object $orderAmount = this.getOrderAmount();
-        result = result * 59 + (($orderAmount == null) ? 43 : $orderAmount.hashCode());
+        result = result * PRIME + (($orderAmount == null) ? 43 : $orderAmount.hashCode());
         final Object $actualAmount = this.getActualAmount();
-        result = result * 59 + (($actualAmount == null) ? 43 : $actualAmount.hashCode());
+        result = result * PRIME + (($actualAmount == null) ? 43 : $actualAmount.hashCode());
         final Object $number = this.getNumber();
-        result = result * 59 + (($number == null) ? 43 : $number.hashCode());
+        result = result * PRIME + (($number == null) ? 43 : $number.hashCode());
         final Object $skuId = this.getSkuId();
-        result = result * 59 + (($skuId == null) ? 43 : $skuId.hashCode());
+        result = result * PRIME + (($skuId == null) ? 43 : $skuId.hashCode());
         final Object $anonymous = this.getAnonymous();
-        result = result * 59 + (($anonymous == null) ? 43 : $anonymous.hashCode());
+        result = result * PRIME + (($anonymous == null) ? 43 : $anonymous.hashCode());
         return result;
     }
 

@@ -151,17 +151,17 @@ public class SubmitOrderResponse {
         final int PRIME = 59;
         int result = 1;
         final Object $tradeNo = this.getTradeNo();
-        result = result * 59 + (($tradeNo == null) ? 43 : $tradeNo.hashCode());
+        result = result * PRIME + (($tradeNo == null) ? 43 : $tradeNo.hashCode());
         // Folds the 64-bit pattern into an int by XOR of its high and low halves. 1.0 has bits
         // 0x3FF0000000000000, giving 0x3FF00000 = 1072693248 before it is added in.
         final long $actualAmount = Double.doubleToLongBits(this.getActualAmount());
-        result = result * 59 + (int) ($actualAmount >>> 32 ^ $actualAmount);
+        result = result * PRIME + (int) ($actualAmount >>> 32 ^ $actualAmount);
         final Object $orderList = this.getOrderList();
-        result = result * 59 + (($orderList == null) ? 43 : $orderList.hashCode());
+        result = result * PRIME + (($orderList == null) ? 43 : $orderList.hashCode());
         final Object $pickupTime = this.getPickupTime();
-        result = result * 59 + (($pickupTime == null) ? 43 : $pickupTime.hashCode());
+        result = result * PRIME + (($pickupTime == null) ? 43 : $pickupTime.hashCode());
         final Object $autoCloseNotPayOrder = this.getAutoCloseNotPayOrder();
-        result = result * 59 + (($autoCloseNotPayOrder == null) ? 43 : $autoCloseNotPayOrder.hashCode());
+        result = result * PRIME + (($autoCloseNotPayOrder == null) ? 43 : $autoCloseNotPayOrder.hashCode());
         return result;
     }
 
