@@ -29,9 +29,9 @@ public enum OrderStatusEnum {
      * NullPointerException when it is unboxed.
      */
     public static String getMsgByCode(Integer code) {
-        for (OrderStatusEnum csei : OrderStatusEnum.values()) {
-            if (csei.getCode().intValue() == code.intValue()) {
-                return csei.getMsg();
+        for (OrderStatusEnum status : OrderStatusEnum.values()) {
+            if (status.getCode().intValue() == code.intValue()) {
+                return status.getMsg();
             }
         }
         return null;
