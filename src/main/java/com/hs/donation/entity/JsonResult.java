@@ -1,5 +1,7 @@
 package com.hs.donation.entity;
 
+import com.hs.donation.enums.PlatformStatusCodeEnum;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -25,7 +27,7 @@ public class JsonResult<T> {
     }
 
     public static <T> JsonResult<T> ok(T data) {
-        JsonResult<T> result = build(200, "OK");
+        JsonResult<T> result = build(PlatformStatusCodeEnum.SUCCESS.getCode(), "OK");
         result.setData(data);
         return result;
     }
